@@ -46,6 +46,8 @@ class AppTest {
     private fun assertBanner(activity: Activity) =
         assertTrue(activity.findViewById<LinearLayout>(R.id.banner_container).getChildAt(0) is AdView)
 
+    private fun files() = Robolectric.buildActivity(ReleventFilesActivity::class.java).setup().get()
+
     private fun pages(doc: EducationPolicyDocument) = doc.findViewById<PDFView>(R.id.pdfView).pageCount
 
     @Test
@@ -98,7 +100,7 @@ class AppTest {
 
     @Test
     fun documentsPageLoadsWithJavaScriptHidesBarAndKeepsLinksOut() {
-        val files = Robolectric.buildActivity(ReleventFilesActivity::class.java).setup().get()
+        val files = files()
         val wv = files.binding.wv
         assertEquals("https://www.mhrd.gov.in/relevant-documents", shadowOf(wv).lastLoadedUrl)
         assertTrue(wv.settings.javaScriptEnabled)
@@ -110,7 +112,7 @@ class AppTest {
 
     @Test
     fun certificateErrorCancelClosesScreen() {
-        val files = Robolectric.buildActivity(ReleventFilesActivity::class.java).setup().get()
+        val files = files()
         shadowOf(files.binding.wv).webViewClient.onReceivedSslError(files.binding.wv, SslErrorHandler(), null)
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -119,7 +121,7 @@ class AppTest {
 
     @Test
     fun backWalksWebHistoryThenCloses() {
-        val files = Robolectric.buildActivity(ReleventFilesActivity::class.java).setup().get()
+        val files = files()
         listOf("https://www.mhrd.gov.in/relevant-documents", "https://www.mhrd.gov.in/other")
             .forEach(shadowOf(files.binding.wv)::pushEntryToHistory)
         files.onBackPressed()
