@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class AppTest {
-    private val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val main by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
 
     private fun button(container: Int) = main.findViewById<View>(container).findViewById<AppCompatButton>(R.id.button)
 
