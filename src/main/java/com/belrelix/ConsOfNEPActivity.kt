@@ -10,6 +10,7 @@ import com.facebook.ads.AdView
  * This screen does not extend BaseActivity, so it has no binding and sets its own layout.
  */
 class ConsOfNEPActivity : AppCompatActivity() {
+    private lateinit var adView: AdView
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         title = "Cons Of Nation Education Policy"
@@ -17,7 +18,7 @@ class ConsOfNEPActivity : AppCompatActivity() {
         // finds nothing.
         setContentView(R.layout.activity_cons_of_n_e_p)
 
-        val adView = AdView(this, getString(R.string.facebook_banner), AdSize.BANNER_HEIGHT_90)
+        adView = AdView(this, getString(R.string.facebook_banner), AdSize.BANNER_HEIGHT_90)
 
 
         // Find the Ad Container
@@ -28,5 +29,10 @@ class ConsOfNEPActivity : AppCompatActivity() {
 
         // Request an ad
         adView.loadAd()
+    }
+
+    override fun onDestroy() {
+        adView.destroy()
+        super.onDestroy()
     }
 }

@@ -17,6 +17,7 @@ import com.belrelix.databinding.ActivityEducationPolicyDocumentBinding
  */
 class EducationPolicyDocument : BaseActivity<ActivityEducationPolicyDocumentBinding>(),
     OnPageChangeListener, OnLoadCompleteListener,OnPageErrorListener{
+    private lateinit var adView: AdView
 
     /**
      * onCreate always replaces this value before the PDF loads.
@@ -43,7 +44,7 @@ class EducationPolicyDocument : BaseActivity<ActivityEducationPolicyDocumentBind
         // has set the layout.
         displayFromAsset(FILE)
 
-        val adView = AdView(this, getString(R.string.facebook_banner), AdSize.BANNER_HEIGHT_90)
+        adView = AdView(this, getString(R.string.facebook_banner), AdSize.BANNER_HEIGHT_90)
 
 
         // Find the Ad Container
@@ -82,5 +83,10 @@ class EducationPolicyDocument : BaseActivity<ActivityEducationPolicyDocumentBind
 
     override fun onPageError(page: Int, t: Throwable?) {
 
+    }
+
+    override fun onDestroy() {
+        adView.destroy()
+        super.onDestroy()
     }
 }

@@ -1,6 +1,7 @@
 package com.belrelix
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -15,6 +16,7 @@ import com.facebook.ads.AdView
 import com.belrelix.databinding.ActivityMainBinding
 
 class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener {
+    private lateinit var adView: AdView
     private val layoutId = R.layout.activity_main
 
     override fun getLayoutId() = layoutId
@@ -37,7 +39,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener {
         findViewById<View>(R.id.btnMain6).findViewById<AppCompatButton>(R.id.button).setOnClickListener(this)
 
 
-        val adView = AdView(this, getString(R.string.facebook_banner), AdSize.BANNER_HEIGHT_90)
+        adView = AdView(this, getString(R.string.facebook_banner), AdSize.BANNER_HEIGHT_90)
 
 
         // Find the Ad Container
@@ -87,12 +89,17 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener {
 
         if (id == R.id.action_rate) {
 
-            startActivity(
-                Intent(
-                    Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=$packageName")
+            try {
+                startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=$packageName")
+                    )
                 )
-            )
+            } catch (e: ActivityNotFoundException) {
+                // Without an app store the same page opens in the browser.
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(APP_URL)))
+            }
 
 
             return true
@@ -113,5 +120,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener {
 
         // Every other item is also reported as handled.
         return true
+    }
+
+    override fun onDestroy() {
+        adView.destroy()
+        super.onDestroy()
     }
 }

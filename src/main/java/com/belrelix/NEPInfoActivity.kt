@@ -7,6 +7,7 @@ import com.facebook.ads.AdView
 import com.belrelix.databinding.ActivityNEPInfoBinding
 
 class NEPInfoActivity : BaseActivity<ActivityNEPInfoBinding>() {
+    private lateinit var adView: AdView
     private val layoutId = R.layout.activity_n_e_p_info
 
     override fun getLayoutId() = layoutId
@@ -18,7 +19,7 @@ class NEPInfoActivity : BaseActivity<ActivityNEPInfoBinding>() {
 
         // This uses the same banner id as the other screens, taken from the facebook_banner string
         // resource.
-        val adView = AdView(this, getString(R.string.facebook_banner), AdSize.BANNER_HEIGHT_90)
+        adView = AdView(this, getString(R.string.facebook_banner), AdSize.BANNER_HEIGHT_90)
 
 
         // Find the Ad Container
@@ -29,5 +30,10 @@ class NEPInfoActivity : BaseActivity<ActivityNEPInfoBinding>() {
 
         // Request an ad
         adView.loadAd()
+    }
+
+    override fun onDestroy() {
+        adView.destroy()
+        super.onDestroy()
     }
 }

@@ -7,6 +7,7 @@ import com.facebook.ads.AdView
 import com.belrelix.databinding.ActivityReleventLinksBinding
 
 class ProsOfNEPActivity : BaseActivity<ActivityReleventLinksBinding>() {
+    private lateinit var adView: AdView
     /**
      * The content comes from activity_relevent_links. That layout must hold banner_container, or
      * addView below fails on a null lookup.
@@ -22,7 +23,7 @@ class ProsOfNEPActivity : BaseActivity<ActivityReleventLinksBinding>() {
 
 
 
-        val adView = AdView(this, getString(R.string.facebook_banner), AdSize.BANNER_HEIGHT_90)
+        adView = AdView(this, getString(R.string.facebook_banner), AdSize.BANNER_HEIGHT_90)
 
 
         // Find the Ad Container
@@ -35,5 +36,10 @@ class ProsOfNEPActivity : BaseActivity<ActivityReleventLinksBinding>() {
         adView.loadAd()
 
 
+    }
+
+    override fun onDestroy() {
+        adView.destroy()
+        super.onDestroy()
     }
 }

@@ -26,10 +26,10 @@ class ReleventFilesActivity : BaseActivity<ActivityReleventFilesBinding>() {
     class MyWebViewClient(private val activity: Activity) : WebViewClient() {
 
         /**
-         * Returning true tells the WebView the link is handled, so tapped links never load in it.
+         * Returning false lets the WebView load tapped links itself, so Back can walk its history.
          */
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-            return true
+            return false
         }
 
         override fun onPageFinished(view: WebView?, url: String?) {

@@ -99,13 +99,13 @@ class AppTest {
     }
 
     @Test
-    fun documentsPageLoadsWithJavaScriptHidesBarAndKeepsLinksOut() {
+    fun documentsPageLoadsWithJavaScriptHidesBarAndOpensLinksInside() {
         val files = files()
         val wv = files.binding.wv
         assertEquals("https://www.mhrd.gov.in/relevant-documents", shadowOf(wv).lastLoadedUrl)
         assertTrue(wv.settings.javaScriptEnabled)
         val client = shadowOf(wv).webViewClient
-        assertTrue(client.shouldOverrideUrlLoading(wv, null as WebResourceRequest?))
+        assertFalse(client.shouldOverrideUrlLoading(wv, null as WebResourceRequest?))
         client.onPageFinished(wv, "https://www.mhrd.gov.in/relevant-documents")
         assertEquals(View.GONE, files.findViewById<View>(R.id.pb).visibility)
     }
