@@ -61,7 +61,7 @@ class EducationPolicyDocument : BaseActivity<ActivityEducationPolicyDocumentBind
 
         // Pages count from zero, so page 0 is the first. There are 10 units of spacing between
         // pages.
-        findViewById<PDFView>(R.id.pdfView).fromAsset(FILE)
+        findViewById<PDFView>(R.id.pdfView).fromAsset(assetFileName)
             .defaultPage(0)
             .onPageChange(this)
             .enableAnnotationRendering(true)
