@@ -22,7 +22,7 @@ class EducationPolicyDocument : BaseActivity<ActivityEducationPolicyDocumentBind
     /**
      * onCreate always replaces this value before the PDF loads.
      */
-    var FILE="NEP_Final_English.pdf"
+    var fileName="NEP_Final_English.pdf"
 
     private val layoutId = R.layout.activity_education_policy_document
 
@@ -36,13 +36,13 @@ class EducationPolicyDocument : BaseActivity<ActivityEducationPolicyDocumentBind
         // A missing extra gives null, and null.equals("english") is false. Anything but exactly
         // lowercase "english" therefore opens the Hindi file.
         if(intent.getStringExtra("lan").equals("english",false)){
-            FILE="NEP_Final_English.pdf"
+            fileName="NEP_Final_English.pdf"
         }else{
-            FILE="NEP_final_HINDI.pdf"
+            fileName="NEP_final_HINDI.pdf"
         }
         // The PDF loads after super.onCreate, because the pdfView only exists once BaseActivity
         // has set the layout.
-        displayFromAsset(FILE)
+        displayFromAsset(fileName)
 
         adView = AdView(this, getString(R.string.facebook_banner), AdSize.BANNER_HEIGHT_90)
 
