@@ -49,7 +49,7 @@ class ReleventFilesActivity : BaseActivity<ActivityReleventFilesBinding>() {
             builder.setMessage("Security Certificate of the Website comes from an Unknown Authorization Center")
             // The dialog has only this button, and choosing it closes the whole screen.
             builder.setNegativeButton("cancel", object : DialogInterface.OnClickListener {
-                override fun onClick(di: DialogInterface?, i: Int) {
+                override fun onClick(dialog: DialogInterface?, which: Int) {
                     activity.finish()
                 }
             })
